@@ -1,0 +1,230 @@
+package com.evretra.luckynumber;
+
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.clicks.AnswerCheckListener;
+import app.clicks.GuessClickListener;
+import app.clicks.NewRoundListener;
+import app.clicks.SoundToggleListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Hosts the guessing screen and wires nine picture buttons to listeners that share game state
+ * through one-element int arrays.
+ */
+public class MainActivity extends AppCompatActivity {
+    /**
+     * Every shared counter and per-button state array starts from this value.
+     */
+    public static final int START_INDEX = 0;
+    /**
+     * Public so SoundToggleListener, which gets this activity, can read and flip the mute state at
+     * runtime.
+     */
+    public boolean isMuted;
+
+    @Override
+    public final void onCreate (Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+        setContentView (R.layout.activity_main);
+
+        // Initializing Mobile Ad
+        MobileAds.initialize (this);
+        // The ad request is made once per onCreate, so a configuration change that recreates the
+        // activity loads a new ad.
+        AdView mAdView = findViewById (R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder ().build ();
+        mAdView.loadAd (adRequest);
+
+        //def text and button views
+        TextView title = findViewById (R.id.title);
+        TextView subtitle = findViewById (R.id.subtitle);
+        TextView guessStatus = findViewById (R.id.guessStatus);
+        TextView hint = findViewById (R.id.hint);
+        TextView quote = findViewById (R.id.quote);
+        TextView hintText = findViewById (R.id.hintText);
+        TextView picsAmount = findViewById (R.id.picsAmount);
+        TextView correctPics = findViewById (R.id.correctsPics);
+        TextView lastFiveAttempts = findViewById (R.id.lastFiveAttempts);
+        TextView attemptCount = findViewById (R.id.attemptCount);
+        TextView successCount = findViewById (R.id.successCount);
+        Button button2 = findViewById (R.id.button2),
+                button3 = findViewById (R.id.button3),
+                button4 = findViewById (R.id.button4),
+                button5 = findViewById (R.id.button5),
+                button6 = findViewById (R.id.button6),
+                button7 = findViewById (R.id.button7),
+                button8 = findViewById (R.id.button8),
+                button9 = findViewById (R.id.button9),
+                button10 = findViewById (R.id.button10);
+
+        //MEDIAPLAYERs for the hit and miss sounds
+        MediaPlayer hit = MediaPlayer.create (getApplicationContext (), R.raw.hitsound),
+                miss = MediaPlayer.create (getApplicationContext (), R.raw.missound);
+
+        //sound on/off state is kept in the "game" preferences
+        SharedPreferences mSharePref = getSharedPreferences ("game", MODE_PRIVATE);
+        //isMute, false by default
+        isMuted = mSharePref.getBoolean ("isMute", false);
+        // The icon must match the stored flag before the toggle listener is attached, or the first
+        // tap would show the wrong state.
+        ImageView sound = findViewById (R.id.sound);
+        //if muted put NO sound icon
+        if (isMuted) {
+            sound.setImageResource (R.drawable.ic_no_sound);
+        } else {
+            sound.setImageResource (R.drawable.ic_ringer);
+        }
+        //sound on/off toggle
+        sound.setOnClickListener (new SoundToggleListener (this, sound, mSharePref));
+
+        //empty fields and hide buttons
+        picsAmount.setText ("");
+        correctPics.setText ("");
+        lastFiveAttempts.setText ("");
+        attemptCount.setText ("");
+        successCount.setText ("");
+        // All picture buttons start hidden, so no guess can be made until a round has been
+        // generated.
+        button2.setVisibility (View.GONE);
+        button3.setVisibility (View.GONE);
+        button4.setVisibility (View.GONE);
+        button5.setVisibility (View.GONE);
+        button6.setVisibility (View.GONE);
+        button7.setVisibility (View.GONE);
+        button8.setVisibility (View.GONE);
+        button9.setVisibility (View.GONE);
+        button10.setVisibility (View.GONE);
+
+        //def text for some fields
+        title.setText ("Try Your Luck");
+        subtitle.setText ("Follow Your Inner Voice");
+        hint.setText ("");
+
+        //one state array per picture button
+        int[] arr2 = {START_INDEX};
+
+        //second pic array
+        int[] arr3 = {START_INDEX};
+
+        //third pic array
+        int[] arr4 = {START_INDEX};
+
+        //fourth pic array
+        int[] arr5 = {START_INDEX};
+
+        //fifth pic array
+        int[] arr6 = {START_INDEX};
+
+        //sixth pic array
+        int[] arr7 = {START_INDEX};
+
+        //seventh pic array
+        int[] arr8 = {START_INDEX};
+
+        //eight pic array
+        int[] arr9 = {START_INDEX};
+
+        //ninth pic array
+        int[] arr10 = {START_INDEX};
+
+        //state arrays shared by the new round listener and all picture buttons
+        int[] userguessArr = {START_INDEX};
+
+        // Starts at START_INDEX like the other counters, so every counter reads 0 until the first
+        // round.
+        int[] userCorrecgtGuesses = {START_INDEX};
+
+        //som text for first menu
+        hintText.setText ("");
+
+        //quotes
+        quote.setText ("Everything in life is luck.\n -Donald Trump-");
+
+        //hintsArr array
+        int[] hintsArr = {START_INDEX};
+
+        //def text for first text field
+        guessStatus.setText ("");
+
+        // One-element arrays let the listeners read and change a shared int after onCreate
+        // returns, since a local int cannot be changed from another object.
+        int[] stateArr = {START_INDEX};
+
+        //shared by the new round listener and all picture buttons
+        int[] useLess = {START_INDEX};
+        // These four names alias the same array as useLess, not copies, so a write through any of
+        // them is seen by the new round listener and every picture button.
+        int[] useLess10 = useLess;
+        int[] pic1null = useLess;
+        int[] pic3null = useLess;
+        int[] pic4null = useLess;
+
+        //new round button
+        Button generateNewRoundButton = findViewById (R.id.generateNewRoundButton);
+        generateNewRoundButton.setText ("Generate Fortunate Digits");
+        //best total attempts record SharedPreference
+        SharedPreferences prefsPlacebom = getSharedPreferences ("BestTotalAttempt", MODE_PRIVATE);
+        // Records start from the stored values and fall back to 0 on first launch, when nothing
+        // has been saved under these keys yet.
+        int[] defPoint = {prefsPlacebom.getInt ("attempt", 0)};
+        //Success Amount record SharedPreferece
+        SharedPreferences prefsPlacebomSuc = getSharedPreferences ("BestSuccess", MODE_PRIVATE);
+        int[] defSucPoint = {prefsPlacebomSuc.getInt ("Success", 0)};
+        //Failure Amount record SharedPreferece
+        SharedPreferences prefsPlacebomFail = getSharedPreferences ("BestFailure", MODE_PRIVATE);
+        int[] defFailPoint = {prefsPlacebomFail.getInt ("Failure", 0)};
+        //SCORE record SharedPreference
+        SharedPreferences prefsPlacebomScore = getSharedPreferences ("BestScore", MODE_PRIVATE);
+        int[] defPointScore = {prefsPlacebomScore.getInt ("Score", 0)};
+
+        //new round onBtnClickListener
+        generateNewRoundButton.setOnClickListener (new NewRoundListener (this, sound, generateNewRoundButton, subtitle, guessStatus, userguessArr, hint, userCorrecgtGuesses, quote, hintsArr, hintText, stateArr, picsAmount, correctPics, defPoint, lastFiveAttempts, defSucPoint, attemptCount, defFailPoint, successCount, defPointScore, arr2, arr3, arr4, arr5, arr6, arr7, arr8, arr9, arr10, useLess, button2, button3, button4, button5, button6, button7, button8, button9, button10));
+
+        //first button(picture)
+        //clickListener
+        button2.setOnClickListener (new AnswerCheckListener (this, arr2, useLess, subtitle, button2, userguessArr, guessStatus, button3, button4, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss));
+
+        //second button(picture)
+        //ClickListener
+        button3.setOnClickListener (new GuessClickListener (this, arr3, useLess, subtitle, button3, userguessArr, guessStatus, button2, button4, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 3));
+
+        //3rd button(picture)
+        //ClickListener
+        button4.setOnClickListener (new GuessClickListener (this, arr4, useLess, subtitle, button4, userguessArr, guessStatus, button2, button3, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 4));
+
+        //4th button(picture)
+        //ClickListener
+        button5.setOnClickListener (new GuessClickListener (this, arr5, useLess, subtitle, button5, userguessArr, guessStatus, button2, button3, button4, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 5));
+
+        //5th button(picture)
+        //ClickListener
+        button6.setOnClickListener (new GuessClickListener (this, arr6, useLess10, subtitle, button6, userguessArr, guessStatus, button2, button3, button4, button5, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 6));
+
+        //6th button(picture)
+        //ClickListener
+        button7.setOnClickListener (new GuessClickListener (this, arr7, pic1null, subtitle, button7, userguessArr, guessStatus, button2, button3, button4, button5, button6, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 7));
+
+        //7th button(picture)
+        //ClickListener
+        button8.setOnClickListener (new GuessClickListener (this, arr8, pic3null, subtitle, button8, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 0));
+
+        //8th button(picture)
+        //ClickListener
+        button9.setOnClickListener (new GuessClickListener (this, arr9, pic4null, subtitle, button9, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button8, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 1));
+
+        //ninth button
+        button10.setOnClickListener (new GuessClickListener (this, arr10, useLess, subtitle, button10, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button8, button9, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 2));
+    }
+}
