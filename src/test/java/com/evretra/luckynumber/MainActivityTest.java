@@ -53,8 +53,16 @@ public class MainActivityTest {
         return shadowOf((View) activity.findViewById(id)).getOnClickListener();
     }
 
+    private static SharedPreferences prefs(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    private static void save(String file, String key, int value) {
+        prefs(file).edit().putInt(key, value).commit();
+    }
+
     private static int saved(String file, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getInt(key, -1);
+        return prefs(file).getInt(key, -1);
     }
 
     /** Deals new rounds until the button holds the lucky number (or, when lucky is false, does not). */
@@ -236,10 +244,10 @@ public class MainActivityTest {
 
     @Test
     public void bestRecordsAreSavedOnlyWhenTheyStrictlyRiseAndReadBackOnLaunch() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("BestTotalAttempt", 0).edit().putInt("attempt", 7).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("BestSuccess", 0).edit().putInt("Success", 2).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("BestFailure", 0).edit().putInt("Failure", 5).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("BestScore", 0).edit().putInt("Score", 1).commit();
+        save("BestTotalAttempt", "attempt", 7);
+        save("BestSuccess", "Success", 2);
+        save("BestFailure", "Failure", 5);
+        save("BestScore", "Score", 1);
         MainActivity activity = launch();
 
         roundWhere(activity, R.id.button2, true);
