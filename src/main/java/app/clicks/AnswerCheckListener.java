@@ -90,7 +90,7 @@ public final class AnswerCheckListener implements View.OnClickListener
         {
             DisplayHelper.appendAndShow(new StringBuilder("Wow, you're the lucky winner! \nYour lucky number is: "),luckyHolder[0],resultText);
             resultText.setBackgroundColor(Color.rgb(165,214,167));
-            // Only slot 1 gets the win or miss drawable, whichever slot was pressed.
+            // slotButton1 is the slot this listener is set on, so the pressed slot gets the drawable.
             slotButton1.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
             scoreCount[0] = scoreCount[0] + 1;
             scoreLabel.setText("Score: " + scoreCount[0]);

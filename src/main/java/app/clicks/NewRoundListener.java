@@ -223,8 +223,8 @@ public final class NewRoundListener implements View.OnClickListener
         slotButton7.setText(""+slotValue7[0]);
         slotButton8.setText(""+slotValue8[0]);
         slotButton9.setText(""+slotValue9[0]);
-        // Resetting backgrounds clears the win or miss drawable left on slot 1 by the previous
-        // answer.
+        // Resetting backgrounds clears the win or miss drawable left on the pressed slot by the
+        // previous answer.
         slotButton1.setBackground(activity.getResources().getDrawable(R.drawable.baseline_filter_i_24));
         slotButton2.setBackground(activity.getResources().getDrawable(R.drawable.baseline_filter_i_24));
         slotButton3.setBackground(activity.getResources().getDrawable(R.drawable.baseline_filter_i_24));

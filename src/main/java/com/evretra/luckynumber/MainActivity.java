@@ -33,6 +33,10 @@ public class MainActivity extends AppCompatActivity {
      * runtime.
      */
     public boolean isMuted;
+    /**
+     * The hit and miss sounds, kept so onDestroy can release them.
+     */
+    private MediaPlayer hit, miss;
 
     @Override
     public final void onCreate (Bundle savedInstanceState) {
@@ -70,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
                 button10 = findViewById (R.id.button10);
 
         //MEDIAPLAYERs for the hit and miss sounds
-        MediaPlayer hit = MediaPlayer.create (getApplicationContext (), R.raw.hitsound),
-                miss = MediaPlayer.create (getApplicationContext (), R.raw.missound);
+        hit = MediaPlayer.create (getApplicationContext (), R.raw.hitsound);
+        miss = MediaPlayer.create (getApplicationContext (), R.raw.missound);
 
         //sound on/off state is kept in the "game" preferences
         SharedPreferences mSharePref = getSharedPreferences ("game", MODE_PRIVATE);
@@ -226,5 +230,12 @@ public class MainActivity extends AppCompatActivity {
 
         //ninth button
         button10.setOnClickListener (new GuessClickListener (this, arr10, useLess, subtitle, button10, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button8, button9, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 2));
+    }
+
+    @Override
+    protected void onDestroy () {
+        hit.release ();
+        miss.release ();
+        super.onDestroy ();
     }
 }
