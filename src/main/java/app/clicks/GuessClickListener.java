@@ -109,31 +109,6 @@ public final class GuessClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-                // Local copies of the fields. They point to the same arrays and views, so writes
-                // through them still reach the shared state.
-                final int[] failedAttempts = this.failedAttempts;
-                final TextView failedAttemptsView = this.failedAttemptsView;
-                final TextView successAttemptsView = this.successAttemptsView;
-                final TextView totalAttemptsView = this.totalAttemptsView;
-                final int[] successAttempts = this.successAttempts;
-                final int[] totalAttempts = this.totalAttempts;
-                final Button numberButton8 = this.numberButton8;
-                final Button numberButton7 = this.numberButton7;
-                final Button numberButton6 = this.numberButton6;
-                final Button numberButton5 = this.numberButton5;
-                final Button numberButton4 = this.numberButton4;
-                final Button numberButton3 = this.numberButton3;
-                final Button numberButton2 = this.numberButton2;
-                final Button numberButton1 = this.numberButton1;
-                final TextView scoreView = this.scoreView;
-                final int[] score = this.score;
-                final Button actionButton = this.actionButton;
-                final TextView resultView = this.resultView;
-                final int[] luckyNumber = this.luckyNumber;
-                final int[] guess = this.guess;
-                final MainActivity activity = this.activity;
-
-
                 /**
                  * it is used to compare user input with lucky number
                  * if both variables are equal, win part goes true
