@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.evretra.luckynumber.MainActivity;
+import com.evretra.luckynumber.R;
 
 /**
  * Click handler for one of the number buttons. It checks the current guess against the lucky
@@ -137,7 +138,7 @@ public final class GuessClickListener implements View.OnClickListener {
 
                         // The resource id picks the win background for the action button. The loss
                         // branch passes a different id.
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
 
                         // The score is increased before it is shown and before the best-score
                         // check, so both the view and the record see the new value.
@@ -248,7 +249,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         // The resource id picks the loss background for the action button, to
                         // match the red-toned result view.
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         // A loss ends the streak. bestScore is left unchanged, so a record set
@@ -315,7 +316,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
 
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
@@ -394,7 +395,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time! \n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
@@ -449,7 +450,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -527,7 +528,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time! \n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
@@ -582,7 +583,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -660,7 +661,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time!\n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
@@ -715,7 +716,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -794,7 +795,7 @@ public final class GuessClickListener implements View.OnClickListener {
 
                         }
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
 
                         score[0] = 0;
                         scoreView.setText("Score: " + score[0]);
@@ -848,7 +849,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -926,7 +927,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time! \n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
@@ -981,7 +982,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -1059,7 +1060,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time! \n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
@@ -1116,7 +1117,7 @@ public final class GuessClickListener implements View.OnClickListener {
                         }
                         resultView.setBackgroundColor(Color.rgb(165, 214, 167));
 
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165267));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.wined_nine));
                         score[0]++;
                         scoreView.setText("Score: " + score[0]);
                         scoreView.setTextSize(20);
@@ -1194,7 +1195,7 @@ public final class GuessClickListener implements View.OnClickListener {
                             resultView.setText("Have better luck the next time! \n The lucky number you missed was: " + luckyNumber[0]);
 
                         }
-                        actionButton.setBackground(activity.getResources().getDrawable(2131165277));
+                        actionButton.setBackground(activity.getResources().getDrawable(R.drawable.baseline_close_24));
                         resultView.setBackgroundColor(Color.rgb(229, 115, 115));
 
                         score[0] = 0;
