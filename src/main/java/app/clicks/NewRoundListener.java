@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -265,11 +266,11 @@ public final class NewRoundListener implements View.OnClickListener
             bestFailCount[0] = failCount[0];
             // Each value goes to its own preferences file; applyAndEdit is handed the current
             // editor before the next file's key is written, and the last editor is applied here.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("BestTotalAttempt", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("BestTotalAttempt", Context.MODE_PRIVATE).edit();
             editor.putInt("attempt",totalAttemptCount[0]);
-            editor = DisplayHelper.applyAndEdit(editor,activity,"BestSuccess",0);
+            editor = DisplayHelper.applyAndEdit(editor,activity,"BestSuccess",Context.MODE_PRIVATE);
             editor.putInt("Success", successCount[0]);
-            editor = DisplayHelper.applyAndEdit(editor,activity,"BestFailure",0);
+            editor = DisplayHelper.applyAndEdit(editor,activity,"BestFailure",Context.MODE_PRIVATE);
             editor.putInt("Failure", failCount[0]);
             editor.apply();
         }
@@ -278,7 +279,7 @@ public final class NewRoundListener implements View.OnClickListener
         if(scoreCount[0] > bestScoreCount[0])
         {
             bestScoreCount[0] = scoreCount[0];
-            SharedPreferences.Editor editor = activity.getSharedPreferences('B' + "estScore", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences('B' + "estScore", Context.MODE_PRIVATE).edit();
             editor.putInt('S' + "core", scoreCount[0]);
             editor.apply();
         }
