@@ -22,7 +22,7 @@ import helpers.DisplayHelper;
 public final class NewRoundListener implements View.OnClickListener
 {
     public final MainActivity activity;
-    public final ImageView hintImage;
+    public final ImageView soundIcon;
     public final Button nextButton;
     public final TextView infoText;
     public final TextView scoreLabel;
@@ -66,7 +66,7 @@ public final class NewRoundListener implements View.OnClickListener
     public final Button slotButton8;
     public final Button slotButton9;
 
-    public NewRoundListener(MainActivity activity,ImageView hintImage,Button nextButton,TextView infoText,
+    public NewRoundListener(MainActivity activity,ImageView soundIcon,Button nextButton,TextView infoText,
     TextView scoreLabel,int[] scoreCount,
     TextView totalAttemptsLabel,int[] totalAttemptCount,
     TextView successLabel,int[] successCount,
@@ -97,7 +97,7 @@ public final class NewRoundListener implements View.OnClickListener
     Button slotButton9) 
     {
         this.activity = activity;
-        this.hintImage = hintImage;
+        this.soundIcon = soundIcon;
         this.nextButton = nextButton;
         this.infoText = infoText;
         this.scoreLabel = scoreLabel;
@@ -141,9 +141,7 @@ public final class NewRoundListener implements View.OnClickListener
     @Override
     public void onClick(View view) 
     {
-        // START_INDEX is read here but not used further in this method.
-        int START_INDEX = MainActivity.START_INDEX;
-        hintImage.setVisibility(View.GONE);
+        soundIcon.setVisibility(View.GONE);
         nextButton.setText("Next Lucky Number");
         infoText.setText("Ready to test your luck? \nClick on the Lucky Number to boost your score!");
         scoreLabel.setText("Score: "+scoreCount[0]);
@@ -172,39 +170,39 @@ public final class NewRoundListener implements View.OnClickListener
         slotValue9[0] = new Random().nextInt(20) + 80;
 
         // Pick which of the nine slots holds the lucky number
-        int random_lucknumber = new Random().nextInt(9) + 1;
+        int luckySlot = new Random().nextInt(9) + 1;
 
         // The draw above yields 1 to 9 inclusive, so the final else only ever handles 9;
         // luckyValue becomes a copy of that slot's value, not a link to it.
-        if(random_lucknumber == 1) 
+        if(luckySlot == 1) 
         {
             luckyValue[0] = slotValue1[0];
         } 
-        else if(random_lucknumber == 2) 
+        else if(luckySlot == 2) 
         {
             luckyValue[0] = slotValue2[0];
         } 
-        else if(random_lucknumber == 3) 
+        else if(luckySlot == 3) 
         {
             luckyValue[0] = slotValue3[0];
         }
-        else if(random_lucknumber == 4) 
+        else if(luckySlot == 4) 
         {
             luckyValue[0] = slotValue4[0];
         } 
-        else if(random_lucknumber == 5) 
+        else if(luckySlot == 5) 
         {
             luckyValue[0] = slotValue5[0];
         }
-        else if(random_lucknumber == 6) 
+        else if(luckySlot == 6) 
         {
             luckyValue[0] = slotValue6[0];
         }
-        else if(random_lucknumber == 7) 
+        else if(luckySlot == 7) 
         {
             luckyValue[0] = slotValue7[0];
         }
-        else if(random_lucknumber == 8) 
+        else if(luckySlot == 8) 
         {
             luckyValue[0] = slotValue8[0];
         }
