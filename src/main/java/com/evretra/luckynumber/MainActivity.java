@@ -117,38 +117,38 @@ public class MainActivity extends AppCompatActivity {
         hint.setText ("");
 
         //one state array per picture button
-        int[] arr2 = {START_INDEX};
+        int[] number2 = {START_INDEX};
 
         //second pic array
-        int[] arr3 = {START_INDEX};
+        int[] number3 = {START_INDEX};
 
         //third pic array
-        int[] arr4 = {START_INDEX};
+        int[] number4 = {START_INDEX};
 
         //fourth pic array
-        int[] arr5 = {START_INDEX};
+        int[] number5 = {START_INDEX};
 
         //fifth pic array
-        int[] arr6 = {START_INDEX};
+        int[] number6 = {START_INDEX};
 
         //sixth pic array
-        int[] arr7 = {START_INDEX};
+        int[] number7 = {START_INDEX};
 
         //seventh pic array
-        int[] arr8 = {START_INDEX};
+        int[] number8 = {START_INDEX};
 
         //eight pic array
-        int[] arr9 = {START_INDEX};
+        int[] number9 = {START_INDEX};
 
         //ninth pic array
-        int[] arr10 = {START_INDEX};
+        int[] number10 = {START_INDEX};
 
         //state arrays shared by the new round listener and all picture buttons
-        int[] userguessArr = {START_INDEX};
+        int[] score = {START_INDEX};
 
         // Starts at START_INDEX like the other counters, so every counter reads 0 until the first
         // round.
-        int[] userCorrecgtGuesses = {START_INDEX};
+        int[] totalAttempts = {START_INDEX};
 
         //som text for first menu
         hintText.setText ("");
@@ -156,80 +156,74 @@ public class MainActivity extends AppCompatActivity {
         //quotes
         quote.setText ("Everything in life is luck.\n -Donald Trump-");
 
-        //hintsArr array
-        int[] hintsArr = {START_INDEX};
+        //successful attempts
+        int[] successes = {START_INDEX};
 
         //def text for first text field
         guessStatus.setText ("");
 
         // One-element arrays let the listeners read and change a shared int after onCreate
         // returns, since a local int cannot be changed from another object.
-        int[] stateArr = {START_INDEX};
+        int[] failures = {START_INDEX};
 
         //shared by the new round listener and all picture buttons
-        int[] useLess = {START_INDEX};
-        // These four names alias the same array as useLess, not copies, so a write through any of
-        // them is seen by the new round listener and every picture button.
-        int[] useLess10 = useLess;
-        int[] pic1null = useLess;
-        int[] pic3null = useLess;
-        int[] pic4null = useLess;
+        int[] luckyNumber = {START_INDEX};
 
         //new round button
         Button generateNewRoundButton = findViewById (R.id.generateNewRoundButton);
         generateNewRoundButton.setText ("Generate Fortunate Digits");
         //best total attempts record SharedPreference
-        SharedPreferences prefsPlacebom = getSharedPreferences ("BestTotalAttempt", MODE_PRIVATE);
+        SharedPreferences bestTotalAttemptPrefs = getSharedPreferences ("BestTotalAttempt", MODE_PRIVATE);
         // Records start from the stored values and fall back to 0 on first launch, when nothing
         // has been saved under these keys yet.
-        int[] defPoint = {prefsPlacebom.getInt ("attempt", 0)};
+        int[] bestTotalAttempts = {bestTotalAttemptPrefs.getInt ("attempt", 0)};
         //Success Amount record SharedPreferece
-        SharedPreferences prefsPlacebomSuc = getSharedPreferences ("BestSuccess", MODE_PRIVATE);
-        int[] defSucPoint = {prefsPlacebomSuc.getInt ("Success", 0)};
+        SharedPreferences bestSuccessPrefs = getSharedPreferences ("BestSuccess", MODE_PRIVATE);
+        int[] bestSuccesses = {bestSuccessPrefs.getInt ("Success", 0)};
         //Failure Amount record SharedPreferece
-        SharedPreferences prefsPlacebomFail = getSharedPreferences ("BestFailure", MODE_PRIVATE);
-        int[] defFailPoint = {prefsPlacebomFail.getInt ("Failure", 0)};
+        SharedPreferences bestFailurePrefs = getSharedPreferences ("BestFailure", MODE_PRIVATE);
+        int[] bestFailures = {bestFailurePrefs.getInt ("Failure", 0)};
         //SCORE record SharedPreference
-        SharedPreferences prefsPlacebomScore = getSharedPreferences ("BestScore", MODE_PRIVATE);
-        int[] defPointScore = {prefsPlacebomScore.getInt ("Score", 0)};
+        SharedPreferences bestScorePrefs = getSharedPreferences ("BestScore", MODE_PRIVATE);
+        int[] bestScore = {bestScorePrefs.getInt ("Score", 0)};
 
         //new round onBtnClickListener
-        generateNewRoundButton.setOnClickListener (new NewRoundListener (this, sound, generateNewRoundButton, subtitle, guessStatus, userguessArr, hint, userCorrecgtGuesses, quote, hintsArr, hintText, stateArr, picsAmount, correctPics, defPoint, lastFiveAttempts, defSucPoint, attemptCount, defFailPoint, successCount, defPointScore, arr2, arr3, arr4, arr5, arr6, arr7, arr8, arr9, arr10, useLess, button2, button3, button4, button5, button6, button7, button8, button9, button10));
+        generateNewRoundButton.setOnClickListener (new NewRoundListener (this, sound, generateNewRoundButton, subtitle, guessStatus, score, hint, totalAttempts, quote, successes, hintText, failures, picsAmount, correctPics, bestTotalAttempts, lastFiveAttempts, bestSuccesses, attemptCount, bestFailures, successCount, bestScore, number2, number3, number4, number5, number6, number7, number8, number9, number10, luckyNumber, button2, button3, button4, button5, button6, button7, button8, button9, button10));
 
         //first button(picture)
         //clickListener
-        button2.setOnClickListener (new AnswerCheckListener (this, arr2, useLess, subtitle, button2, userguessArr, guessStatus, button3, button4, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss));
+        button2.setOnClickListener (new AnswerCheckListener (this, number2, luckyNumber, subtitle, button2, score, guessStatus, button3, button4, button5, button6, button7, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss));
 
         //second button(picture)
         //ClickListener
-        button3.setOnClickListener (new GuessClickListener (this, arr3, useLess, subtitle, button3, userguessArr, guessStatus, button2, button4, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 3));
+        button3.setOnClickListener (new GuessClickListener (this, number3, luckyNumber, subtitle, button3, score, guessStatus, button2, button4, button5, button6, button7, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 3));
 
         //3rd button(picture)
         //ClickListener
-        button4.setOnClickListener (new GuessClickListener (this, arr4, useLess, subtitle, button4, userguessArr, guessStatus, button2, button3, button5, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 4));
+        button4.setOnClickListener (new GuessClickListener (this, number4, luckyNumber, subtitle, button4, score, guessStatus, button2, button3, button5, button6, button7, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 4));
 
         //4th button(picture)
         //ClickListener
-        button5.setOnClickListener (new GuessClickListener (this, arr5, useLess, subtitle, button5, userguessArr, guessStatus, button2, button3, button4, button6, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 5));
+        button5.setOnClickListener (new GuessClickListener (this, number5, luckyNumber, subtitle, button5, score, guessStatus, button2, button3, button4, button6, button7, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 5));
 
         //5th button(picture)
         //ClickListener
-        button6.setOnClickListener (new GuessClickListener (this, arr6, useLess10, subtitle, button6, userguessArr, guessStatus, button2, button3, button4, button5, button7, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 6));
+        button6.setOnClickListener (new GuessClickListener (this, number6, luckyNumber, subtitle, button6, score, guessStatus, button2, button3, button4, button5, button7, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 6));
 
         //6th button(picture)
         //ClickListener
-        button7.setOnClickListener (new GuessClickListener (this, arr7, pic1null, subtitle, button7, userguessArr, guessStatus, button2, button3, button4, button5, button6, button8, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 7));
+        button7.setOnClickListener (new GuessClickListener (this, number7, luckyNumber, subtitle, button7, score, guessStatus, button2, button3, button4, button5, button6, button8, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 7));
 
         //7th button(picture)
         //ClickListener
-        button8.setOnClickListener (new GuessClickListener (this, arr8, pic3null, subtitle, button8, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button9, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 0));
+        button8.setOnClickListener (new GuessClickListener (this, number8, luckyNumber, subtitle, button8, score, guessStatus, button2, button3, button4, button5, button6, button7, button9, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 0));
 
         //8th button(picture)
         //ClickListener
-        button9.setOnClickListener (new GuessClickListener (this, arr9, pic4null, subtitle, button9, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button8, button10, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 1));
+        button9.setOnClickListener (new GuessClickListener (this, number9, luckyNumber, subtitle, button9, score, guessStatus, button2, button3, button4, button5, button6, button7, button8, button10, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 1));
 
         //ninth button
-        button10.setOnClickListener (new GuessClickListener (this, arr10, useLess, subtitle, button10, userguessArr, guessStatus, button2, button3, button4, button5, button6, button7, button8, button9, userCorrecgtGuesses, hintsArr, hint, quote, hintText, stateArr, hit, defSucPoint, defPoint, defFailPoint, defPointScore, miss, 2));
+        button10.setOnClickListener (new GuessClickListener (this, number10, luckyNumber, subtitle, button10, score, guessStatus, button2, button3, button4, button5, button6, button7, button8, button9, totalAttempts, successes, hint, quote, hintText, failures, hit, bestSuccesses, bestTotalAttempts, bestFailures, bestScore, miss, 2));
     }
 
     @Override
